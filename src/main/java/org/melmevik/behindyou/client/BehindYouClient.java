@@ -6,7 +6,7 @@ public class BehindYouClient {
     // Shared, so each glide starts where the other stopped.
     private static float level;
 
-    public static double getLevel(float goal) {
+    public static float getLevel(float goal) {
         // The game has shortened goal for a wall: never go past it.
         return level = Math.min(getFirstPersonLevel(goal), goal);
     }

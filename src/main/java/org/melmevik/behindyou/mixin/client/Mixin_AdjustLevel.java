@@ -23,7 +23,7 @@ public abstract class Mixin_AdjustLevel {
         // The vanilla distance is always computed, so getLevel receives it as input.
         float v = original.call(instance, levelGoal);
         if (BehindYouConfig.INSTANCE.isEnabled()) {
-            return (float) BehindYouClient.getLevel(v);
+            return BehindYouClient.getLevel(v);
         }
         return v;
     }
