@@ -43,12 +43,12 @@ public abstract class Mixin_AdjustLevel {
         if (detached) return;
 
         // pull the camera back while gliding into first-person
-        float levelGoal = BehindYouClient.getFirstPersonLevel(0f);
+        float level = BehindYouClient.getFirstPersonLevel(0f);
         // Only a positive level moves the camera; zero or less leaves the first-person position as
         // vanilla set it.
-        if (levelGoal > 0f) {
+        if (level > 0f) {
             // A negative first offset pulls the camera backwards along its view.
-            this.move(-levelGoal, 0f, 0f);
+            this.move(-level, 0f, 0f);
         }
     }
 }
